@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.stockprofitcalculator.stockaveragecalculator.R;
+
+public class SettingsFragment extends Fragment {
+    public SettingsFragment() {
+    }
+
+    @Override
+    public final View t(final LayoutInflater inflater, final ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_settings, container, false);
+        // The layout must contain txtOpenSourceLibraries, or setting the listener below throws
+        // NullPointerException.
+        TextView openSourceLib = (TextView) view.findViewById(R.id.txtOpenSourceLibraries);
+
+        // d.b_2 is built with selector 7 and this fragment.
+        openSourceLib.setOnClickListener(new d.b_2(7, this));
+        return view;
+    }
+
+    @Override
+    public final void y() {
+        this.G = true;
+
+        h().getPackageName();
+    }
+}

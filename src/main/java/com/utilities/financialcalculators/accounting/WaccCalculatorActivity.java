@@ -1,0 +1,28 @@
+package com.utilities.financialcalculators.accounting;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.core.common.util.CalculatorPagerAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.utilities.financialcalculators.activities.CustomActivity;
+
+/**
+ * Hosts the WACC calculator as the only pager page.
+ */
+public class WaccCalculatorActivity extends CustomActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState){
+		// Must run first: tabLayout and viewPager are assigned in CustomActivity.onCreate and are
+		// null before it.
+		super.onCreate(savedInstanceState);
+		/** Set the  action bar tabs */
+		tabLayout.setVisibility(View.GONE);
+		tabLayout.c(tabLayout.w().o("Main"));
+                /** Fill the pager adapter with the calculator fragment */
+		final CalculatorPagerAdapter adapter = new CalculatorPagerAdapter(q(),  tabLayout.getTabCount(), new WaccCalculatorFragment());
+		viewPager.setAdapter(adapter);
+		// Keep the tabs in sync with the pager
+		viewPager.c(new TabLayout.g(tabLayout));
+	}
+}
