@@ -15,7 +15,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         // Acts only on key release, so one back press fires once; every other key and the down
         // event are left unconsumed.
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-            this.fragment.h().moveTaskToBack(true);
+            this.fragment.requireActivity().moveTaskToBack(true);
             return true;
         }
         return false;

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.utilities.mortgagecalculator.activities.OtherAppActivity;
+
 import java.text.NumberFormat;
 
 /**
@@ -27,11 +29,11 @@ public final class CalculatorClickListener implements View.OnClickListener {
             case 0:
                 String url = "https://www.finance-tools.example/stock-average-calculator.aspx";
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                obj.L(i);
+                obj.startActivity(i);
                 break;
             case 1://other apps
-                Intent i2 = new Intent(obj.h(), OtherAppsActivity.class);
-                obj.L(i2);
+                Intent i2 = new Intent(obj.requireActivity(), OtherAppActivity.class);
+                obj.startActivity(i2);
                 break;
             case 2://reset
                 obj.sharesBought1.setText("");
@@ -60,7 +62,7 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 String urlPS = "https://www.trading-books.example/php/ebooks/candlestick.php?page=stockaverage_app";
                 Intent iPS = new Intent(Intent.ACTION_VIEW);
                 iPS.setData(Uri.parse(urlPS));
-                obj.L(iPS);
+                obj.startActivity(iPS);
                 break;
             // Calculation branch, reached with index 4 from StockAverageFragment.
             default:

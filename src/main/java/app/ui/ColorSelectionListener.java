@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import colorpicker.ColorPickerListener;
 import com.stockprofitcalculator.stockaveragecalculator.R;
 import com.utilities.mortgagecalculator.activities.StockAverageCalculatorActivity;
-import util.ColorUtils;
+import common.ColorUtils;
 
 public final class ColorSelectionListener implements ColorPickerListener {
     public final StockAverageCalculatorActivity activity;
@@ -22,7 +22,7 @@ public final class ColorSelectionListener implements ColorPickerListener {
         this.activity.bodyColor = hexColor;
 
         // The top-menu colour is a 0.7 shade of the body colour, stored in the same #RRGGBB form.
-        this.activity.topMenuColor = String.format("#%06X", Integer.valueOf(ColorUtils.shade(hexColor, 0.7) & 0xffffff));
+        this.activity.topMenuColor = String.format("#%06X", Integer.valueOf(ColorUtils.scaleColor(hexColor, 0.7) & 0xffffff));
 
         SharedPreferences sharedPref = this.activity.getSharedPreferences(
                 this.activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE);

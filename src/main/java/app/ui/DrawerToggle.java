@@ -1,20 +1,21 @@
 package app.ui;
 
+import android.view.View;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.stockprofitcalculator.stockaveragecalculator.R;
 import com.utilities.mortgagecalculator.activities.FragmentDrawer;
 
-import d.o0_2;
-import d.r_2;
-import d.z_2;
-
-public final class DrawerToggle implements n0.c_2 {
-    public final e.i_2 arrowDrawable;
+public final class DrawerToggle implements DrawerLayout.DrawerListener {
+    public final DrawerArrowDrawable arrowDrawable;
     public boolean flipped;
-    public final d.c_2 indicator;
+    public final ActionBarDrawerToggle.Delegate indicator;
     public final DrawerLayout drawerLayout;
     public final int openDrawerRes;
     public final Toolbar toolbar;
@@ -22,7 +23,7 @@ public final class DrawerToggle implements n0.c_2 {
     public final FragmentDrawer drawer;
 
     /**
-     * Indicator source: the toolbar if non-null, else the delegate of a d.d_2 activity, else the
+     * Indicator source: the toolbar if non-null, else the delegate of a DelegateProvider activity, else the
      * activity itself. The stored toolbar field holds drawerToolbar, not this toolbar parameter.
      */
     public DrawerToggle(FragmentDrawer drawer, FragmentActivity activity, DrawerLayout drawerLayout, Toolbar toolbar, Toolbar drawerToolbar) {
@@ -33,9 +34,8 @@ public final class DrawerToggle implements n0.c_2 {
             this.indicator = new androidx.activity.result.d_2(toolbar);
             toolbar.setNavigationOnClickListener(new d.b_2(0, this));
         } else {
-            if (activity instanceof d.d_2) {
-                o0_2 delegate = (o0_2) ((r_2) ((d.d_2) activity)).l();
-                this.indicator = new z_2(delegate);
+            if (activity instanceof ActionBarDrawerToggle.DelegateProvider) {
+                this.indicator = ((ActionBarDrawerToggle.DelegateProvider) activity).getDrawerToggleDelegate();
             } else {
                 this.indicator = new d.f_2(activity);
             }
@@ -43,8 +43,8 @@ public final class DrawerToggle implements n0.c_2 {
         this.drawerLayout = drawerLayout;
         this.openDrawerRes = R.string.drawer_open;
         this.closeDrawerRes = R.string.drawer_close;
-        this.arrowDrawable = new e.i_2(this.indicator.i());
-        this.indicator.j();
+        this.arrowDrawable = new DrawerArrowDrawable(this.indicator.getActionBarThemedContext());
+        this.indicator.getThemeUpIndicator();
     }
 
     /**
@@ -52,22 +52,61 @@ public final class DrawerToggle implements n0.c_2 {
      * reads it.
      */
     public final void a(float slideOffset) {
-        e.i_2 arrowDrawable = this.arrowDrawable;
+        DrawerArrowDrawable arrowDrawable = this.arrowDrawable;
 
         // the state flag only changes once the drawer is fully open or fully closed
         if (slideOffset == 1.0f || slideOffset == 0.0f) {
             boolean drawableState = slideOffset == 1.0f;
-            if (arrowDrawable.i != drawableState) {
-                arrowDrawable.i = drawableState;
-                arrowDrawable.invalidateSelf();
-            }
+            arrowDrawable.setVerticalMirror(drawableState);
         }
 
         // Every offset in between is stored too, and a redraw happens only when the value actually
         // differs.
-        if (arrowDrawable.j != slideOffset) {
-            arrowDrawable.j = slideOffset;
-            arrowDrawable.invalidateSelf();
+        arrowDrawable.setProgress(slideOffset);
+    }
+
+    @Override
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
+        a(Math.min(1.0f, Math.max(0.0f, slideOffset)));
+        // Alpha falls as offset grows: offset 0 gives 1.0, offset 1 gives 0.5.
+        this.toolbar.setAlpha(1 - slideOffset / 2);
+    }
+
+    @Override
+    public final void onDrawerOpened(View drawerView) {
+        a(1.0f);
+        this.indicator.setActionBarDescription(this.closeDrawerRes);
+        this.drawer.requireActivity().invalidateOptionsMenu();
+    }
+
+    @Override
+    public final void onDrawerClosed(View drawerView) {
+        a(0.0f);
+        this.indicator.setActionBarDescription(this.openDrawerRes);
+        this.drawer.requireActivity().invalidateOptionsMenu();
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int newState) {
+    }
+
+    /**
+     * Shows the arrow as the toolbar's indicator at the drawer's current position.
+     */
+    public final void syncState() {
+        boolean open = this.drawerLayout.isDrawerOpen(GravityCompat.START);
+        a(open ? 1.0f : 0.0f);
+        this.indicator.setActionBarUpIndicator(this.arrowDrawable, open ? this.closeDrawerRes : this.openDrawerRes);
+    }
+
+    /**
+     * Closes an open drawer and opens a closed one.
+     */
+    public final void toggle() {
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            this.drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ public class FeedbackFragment extends Fragment {
     }
 
     @Override
-    public final View t(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // attachToRoot is false because the fragment system adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.fragment_feedback, container, false);

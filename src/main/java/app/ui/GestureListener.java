@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.x0_2;
+import compat.IndexedAction;
 
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     public final RecyclerView recyclerView;
-    public final x0_2 listener;
+    public final IndexedAction listener;
 
-    public GestureListener(RecyclerView recyclerView, x0_2 listener) {
+    public GestureListener(RecyclerView recyclerView, IndexedAction listener) {
         this.recyclerView = recyclerView;
         this.listener = listener;
     }
@@ -30,9 +30,9 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     public final void onLongPress(MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
-        View child = this.recyclerView.A(x, y);
+        View child = this.recyclerView.findChildViewUnder(x, y);
         if (child != null && this.listener != null) {
-            RecyclerView.J(child);
+            this.recyclerView.getChildViewHolder(child);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ public class OpenSourceLibrariesFragment extends Fragment {
     }
 
     @Override
-    public final View t(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Inflates without attaching; the fragment system places the returned view in its
         // container.
         return inflater.inflate(R.layout.fragment_open_source_libraries, container, false);

@@ -24,7 +24,7 @@ public final class ProfitClickListener implements View.OnClickListener {
             case 0:
                 String url = "https://www.finance-tools.example/stock-profit-calculator.aspx";
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                obj.L(i);
+                obj.startActivity(i);
                 break;
             // All six inputs and all six result views are cleared, so no result remains beside
             // empty fields.
@@ -46,7 +46,7 @@ public final class ProfitClickListener implements View.OnClickListener {
                 String urlPS = "https://www.market-guides.example/penny-stocks/ebooks/pennystocks.php?page=pennyaverage_App";
                 Intent iPS = new Intent(Intent.ACTION_VIEW);
                 iPS.setData(Uri.parse(urlPS));
-                obj.L(iPS);
+                obj.startActivity(iPS);
                 break;
             default:
 

@@ -10,41 +10,40 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.r0_2;
 
 import colorpicker.ColorPickerDialog;
 import com.stockprofitcalculator.stockaveragecalculator.R;
 import com.utilities.mortgagecalculator.activities.FragmentDrawer;
+import com.utilities.mortgagecalculator.activities.OtherAppActivity;
 import com.utilities.mortgagecalculator.activities.SettingsActivity;
 import com.utilities.mortgagecalculator.activities.StockAverageCalculatorActivity;
 import dialogs.RateDialogListener;
 import model.DrawerItem;
 
-import d.x0_2;
+import compat.IndexedAction;
 
 /**
  * Handles taps on drawer rows and runs the action matching the tapped row's title.
  */
-public final class RecyclerTouchListener implements r0_2 {
-    public final x0_2 listener;
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
+    public final IndexedAction listener;
     public final GestureDetector gestureDetector;
 
-    public RecyclerTouchListener(FragmentActivity activity, RecyclerView recyclerView, x0_2 listener) {
+    public RecyclerTouchListener(FragmentActivity activity, RecyclerView recyclerView, IndexedAction listener) {
         this.listener = listener;
         this.gestureDetector = new GestureDetector(activity, new GestureListener(recyclerView, listener));
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent event) {
-        final View child = recyclerView.A(event.getX(), event.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+        final View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
         // Acts only when a row is under the touch point and the gesture detector reports the event
         // as a consumed tap.
         if (child != null && this.listener != null && this.gestureDetector.onTouchEvent(event)) {
-            final d1_2 childViewHolder = RecyclerView.J(child);
+            final RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(child);
             int index = -1;
             if (childViewHolder != null) {
-                index = childViewHolder.c();
+                index = childViewHolder.getAdapterPosition();
             }
             final FragmentDrawer drawer = (FragmentDrawer) this.listener.d;
             final StockAverageCalculatorActivity activity = (StockAverageCalculatorActivity) drawer.drawerListener;
@@ -74,7 +73,7 @@ public final class RecyclerTouchListener implements r0_2 {
                     activity.startActivity(Intent.createChooser(intent, "Share via"));
                     break;
                 case "More Apps...":
-                    activity.startActivity(new Intent(activity, OtherAppsActivity.class));
+                    activity.startActivity(new Intent(activity, OtherAppActivity.class));
                     break;
                 case "Themes":
                     ColorPickerDialog dialog = new ColorPickerDialog();
@@ -98,7 +97,7 @@ public final class RecyclerTouchListener implements r0_2 {
                         dialog.selectedColor = selectedColor;
                         // The palette is redrawn only if it already exists.
                         if (dialog.palette != null) {
-                            dialog.palette.drawPalette(selectedColor, dialog.colorDescriptions, availableColors);
+                            dialog.palette.setColorsWithDescriptions(availableColors, selectedColor, dialog.colorDescriptions);
                         }
                     }
 
@@ -107,17 +106,17 @@ public final class RecyclerTouchListener implements r0_2 {
                     break;
             }
             // Runs after every handled tap, whatever the title matched.
-            drawer.drawerLayout.b(drawer.headerView);
+            drawer.drawerLayout.closeDrawer(drawer.headerView);
         }
         // Never claims the touch: always returns false.
         return false;
     }
 
     @Override
-    public final void c(MotionEvent event) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

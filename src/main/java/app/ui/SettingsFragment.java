@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ public class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final View t(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // The layout must contain txtOpenSourceLibraries, or setting the listener below throws
         // NullPointerException.
@@ -26,9 +27,9 @@ public class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void y() {
-        this.G = true;
+    public final void onResume() {
+        super.onResume();
 
-        h().getPackageName();
+        requireActivity().getPackageName();
     }
 }

@@ -8,22 +8,20 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.stockprofitcalculator.stockaveragecalculator.R;
 
-import d.r_2;
-import util.ColorUtils;
+import common.ColorUtils;
 
 /**
  * Hosts a single fragment from createFragment under a toolbar tinted with the saved top-menu theme
  * colour.
  */
-public abstract class SingleFragmentActivity extends r_2 {
+public abstract class SingleFragmentActivity extends AppCompatActivity {
     public Toolbar toolbar;
 
     @Override
@@ -32,9 +30,9 @@ public abstract class SingleFragmentActivity extends r_2 {
         setContentView(R.layout.activity_single_fragment);
 
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        o(this.toolbar);
-        m().D();
-        m().C(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         final SharedPreferences sharedPref = getSharedPreferences(
                 getString(R.string.preference_file_key), Context.MODE_PRIVATE);
@@ -47,21 +45,18 @@ public abstract class SingleFragmentActivity extends r_2 {
 
         final Window window = getWindow();
         // The status bar gets a 0.5 shade of the toolbar colour.
-        window.setStatusBarColor(ColorUtils.shade(topMenuColor, 0.5));
+        window.setStatusBarColor(ColorUtils.scaleColor(topMenuColor, 0.5));
 
         toolbar.setBackgroundColor(Color.parseColor(topMenuColor));
 
-        u_2 host = (u_2) this.p.b;
-        l0_2 fragmentManager = host.N;
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         // After recreation the manager restores the existing fragment, so a new one is added only
         // to an empty container and no duplicate appears.
-        Fragment fragment = fragmentManager.A(R.id.fragmentContainer);
+        Fragment fragment = fragmentManager.findFragmentById(R.id.fragmentContainer);
         if (fragment == null) {
             fragment = createFragment();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.e(R.id.fragmentContainer, fragment, null, 1);
-            transaction.d(false);
+            fragmentManager.beginTransaction().add(R.id.fragmentContainer, fragment).commit();
         }
     }
 

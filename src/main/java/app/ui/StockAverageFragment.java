@@ -9,10 +9,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.stockprofitcalculator.stockaveragecalculator.R;
-
-import h.q_2;
 
 /**
  * Seven fixed rows of shares and price inputs. CalculatorClickListener reads these fields
@@ -39,12 +38,12 @@ public class StockAverageFragment extends BaseFragment {
     public Button calculateButton;
 
     @Override
-    public final void s(final Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View t(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_stock_average_calculator, container, false);
 
         // Each id must exist in fragment_stock_average_calculator; a missing one leaves its field
@@ -84,18 +83,18 @@ public class StockAverageFragment extends BaseFragment {
         calculateButton.setOnClickListener(new CalculatorClickListener(this, 4));
 
         // A new ad request is made every time the view is created.
-        final u1.i_2 adView = (AdView) view.findViewById(R.id.adView);
-        final u1.f_2 adRequest = new u1.f_2(new q_2(14));
-        adView.a(adRequest);
+        final AdView adView = (AdView) view.findViewById(R.id.adView);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         return view;
     }
 
     /**
-     * Calls BaseFragment.y, which installs BackKeyListener.
+     * Calls BaseFragment.onResume, which installs BackKeyListener.
      */
     @Override
-    public final void y() {
-        super.y();
+    public final void onResume() {
+        super.onResume();
     }
 }

@@ -73,7 +73,7 @@ public class FragmentDrawer extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
         
         Log.d("bodyColor", "test");   
@@ -101,8 +101,8 @@ public class FragmentDrawer extends Fragment {
         DrawerAdapter drawerAdapter = new DrawerAdapter(getActivity(), navItems);
         recyclerView.setAdapter(drawerAdapter);
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.mOnItemTouchListeners.add(new RecyclerTouchListener(getActivity(), recyclerView, new IndexedAction(26, this)));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new IndexedAction(26, this)));
         return view;
     }
 

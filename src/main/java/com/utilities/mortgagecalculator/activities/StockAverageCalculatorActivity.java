@@ -9,22 +9,17 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.IndexedRunnable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentController;
-import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.stockprofitcalculator.stockaveragecalculator.R;
 
-import compat.ToolbarActivity;
-
-import tabsupport.TabHandle;
-import tabsupport.TabPageChangeListener;
 import tabsupport.TabSelectionListener;
-
-import java.util.ArrayList;
 
 import app.ui.CalculatorHost;
 import app.ui.DrawerToggle;
@@ -37,7 +32,7 @@ import common.ColorUtils;
  * Main screen with two calculator tabs, a navigation drawer and theme colors from shared
  * preferences. Each onCreate counts one usage, including recreation on rotation.
  */
-public class StockAverageCalculatorActivity extends ToolbarActivity implements CalculatorHost  {
+public class StockAverageCalculatorActivity extends AppCompatActivity implements CalculatorHost  {
 
 	public FragmentDrawer fragmentDrawer;
 	public DrawerLayout drawerLayout;
@@ -51,10 +46,9 @@ public class StockAverageCalculatorActivity extends ToolbarActivity implements C
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.main_layout);
-        View v = drawer.findDrawerWithGravity(8388611);
         // Back closes an open drawer first. Only when the drawer is closed does back leave the
         // activity.
-        boolean drawerOpen = v != null ? DrawerLayout.isDrawerOpen(v) : false;
+        boolean drawerOpen = drawer.isDrawerOpen(GravityCompat.START);
 		if (!drawerOpen) {
             super.onBackPressed();
         } else {
@@ -101,10 +95,10 @@ public class StockAverageCalculatorActivity extends ToolbarActivity implements C
 
         // The drawer fragment must exist in activity_main under this id. Otherwise fragmentDrawer
         // is null and the following lines throw.
-        FragmentController fm = this.mFragments;
+        FragmentManager fm = getSupportFragmentManager();
 
 		// Fragment navigation drawer set
-        fragmentDrawer = (FragmentDrawer) ((FragmentHostCallback) fm.mHost).mFragmentManager.findFragmentById(R.id.fragment_navigation_drawer);
+        fragmentDrawer = (FragmentDrawer) fm.findFragmentById(R.id.fragment_navigation_drawer);
 		
 		// Set drawer
 		DrawerLayout dl = findViewById(R.id.main_layout);
@@ -130,26 +124,22 @@ public class StockAverageCalculatorActivity extends ToolbarActivity implements C
 		
 
         // Insert two Tabs
-		TabHandle averageTab = tabLayout.newTab();
+		TabLayout.Tab averageTab = tabLayout.newTab();
 		averageTab.setText("Average Calculator");
 		// Only the first tab added finds the list empty, so it becomes the selected tab.
-		tabLayout.addTab(averageTab, tabLayout.tabs.isEmpty());
-		TabHandle profitTab = tabLayout.newTab();
+		tabLayout.addTab(averageTab, tabLayout.getTabCount() == 0);
+		TabLayout.Tab profitTab = tabLayout.newTab();
 		profitTab.setText("Profit Calculator");
-		tabLayout.addTab(profitTab, tabLayout.tabs.isEmpty());
+		tabLayout.addTab(profitTab, tabLayout.getTabCount() == 0);
 		tabLayout.setTabGravity(0);
 
 		// Pager showing one page per tab
 		viewPager = findViewById(R.id.pager);
 		// The page count comes from the tab count, so both tabs must be added before this.
-		TabPagerAdapter pagerAdapter = new TabPagerAdapter(((FragmentHostCallback) fm.mHost).mFragmentManager, tabLayout.getTabCount());
+		TabPagerAdapter pagerAdapter = new TabPagerAdapter(fm, tabLayout.getTabCount());
 		viewPager.setAdapter(pagerAdapter);
-		TabPageChangeListener pageChangeListener = new TabPageChangeListener(tabLayout);
-		// The listener list is created lazily, so it may be null before the first add.
-		if (viewPager.mOnPageChangeListeners == null) {
-			viewPager.mOnPageChangeListeners = new ArrayList<>();
-		}
-		viewPager.mOnPageChangeListeners.add(pageChangeListener);
+		TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+		viewPager.addOnPageChangeListener(pageChangeListener);
     
 		// Tab Selected listener 
         tabLayout.setOnTabSelectedListener(new TabSelectionListener(this, 1));

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The activity that hosts the calculators and receives the navigation drawer's callbacks.
+ */
+public interface CalculatorHost {
+}
