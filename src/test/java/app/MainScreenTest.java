@@ -39,7 +39,9 @@ public class MainScreenTest {
 
         StockAverageCalculatorActivity activity = Screens.startMain();
 
+        // the toolbar is the action bar, hidden as the screen asks
         assertSame(activity.toolbar, activity.findViewById(R.id.toolbar));
+        assertFalse(activity.getSupportActionBar().isShowing());
         assertEquals(2, activity.tabLayout.getTabCount());
         assertEquals("Average Calculator", activity.tabLayout.getTabAt(0).getText());
         assertEquals("Profit Calculator", activity.tabLayout.getTabAt(1).getText());
