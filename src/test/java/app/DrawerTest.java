@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TableRow;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 
@@ -46,19 +45,11 @@ public class DrawerTest {
         return activity;
     }
 
-    private static List<String> rows(StockAverageCalculatorActivity activity) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < activity.fragmentDrawer.recyclerView.getChildCount(); i++) {
-            titles.add(((TextView) activity.fragmentDrawer.recyclerView.getChildAt(i)).getText().toString());
-        }
-        return titles;
-    }
-
     @Test
     public void rateAppIsListedOnlyForAUserWhoLikesTheAppAfterThreeStarts() {
-        assertTrue(rows(startWith(true, 3)).contains("Rate App"));
-        assertFalse(rows(startWith(true, 2)).contains("Rate App"));
-        assertFalse(rows(startWith(false, 5)).contains("Rate App"));
+        assertTrue(Screens.drawerRows(startWith(true, 3)).contains("Rate App"));
+        assertFalse(Screens.drawerRows(startWith(true, 2)).contains("Rate App"));
+        assertFalse(Screens.drawerRows(startWith(false, 5)).contains("Rate App"));
     }
 
     @Test

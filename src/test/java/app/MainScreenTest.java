@@ -10,7 +10,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.core.view.GravityCompat;
@@ -18,9 +17,7 @@ import androidx.core.view.GravityCompat;
 import com.stockprofitcalculator.stockaveragecalculator.R;
 import com.utilities.mortgagecalculator.activities.StockAverageCalculatorActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +43,7 @@ public class MainScreenTest {
         assertEquals("Average Calculator", activity.tabLayout.getTabAt(0).getText());
         assertEquals("Profit Calculator", activity.tabLayout.getTabAt(1).getText());
         assertEquals(0, activity.viewPager.getCurrentItem());
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < activity.fragmentDrawer.recyclerView.getChildCount(); i++) {
-            rows.add(((TextView) activity.fragmentDrawer.recyclerView.getChildAt(i)).getText().toString());
-        }
-        assertEquals(Arrays.asList("Settings", "Share App", "More Apps...", "Themes"), rows);
+        assertEquals(Arrays.asList("Settings", "Share App", "More Apps...", "Themes"), Screens.drawerRows(activity));
         assertEquals(2, Screens.preferences().getInt("com.utilities.mortgagecalculator.count_usage", 0));
 
         // theme: top-menu colour on toolbar and tabs, status bar its half shade, body gradient of

@@ -16,11 +16,13 @@ import com.stockprofitcalculator.stockaveragecalculator.R;
 import com.utilities.mortgagecalculator.activities.StockAverageCalculatorActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers shared by the tests: the app's preferences, starting the main screen, a drawer tap. */
+/** Helpers shared by the tests: the app's preferences, starting the main screen, its drawer rows. */
 final class Screens {
     private Screens() {
     }
@@ -43,6 +45,14 @@ final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             activity.drawerLayout.computeScroll();
         }
+    }
+
+    static List<String> drawerRows(StockAverageCalculatorActivity activity) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < activity.fragmentDrawer.recyclerView.getChildCount(); i++) {
+            titles.add(((TextView) activity.fragmentDrawer.recyclerView.getChildAt(i)).getText().toString());
+        }
+        return titles;
     }
 
     /** Taps the drawer row with this title, as a finger on the drawer's list would. */
