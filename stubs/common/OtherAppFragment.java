@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the screen that lists the maker's other apps from the app store, which this build
+ * does not have: it lists none and shows one plain line.
+ */
 package common;
 
 import android.os.Bundle;
