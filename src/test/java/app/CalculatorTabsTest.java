@@ -80,6 +80,30 @@ public class CalculatorTabsTest {
     }
 
     @Test
+    public void aLonePointIsNoNumberInEitherCalculator() {
+        StockAverageFragment average = average();
+        average.sharesBought1.setText("10");
+        average.purchasePrice1.setText("5");
+        average.sharesBought2.setText(".");
+        average.purchasePrice2.setText("7");
+        average.calculateButton.performClick();
+        assertEquals("Total Shares: 10.0", average.totalSharesView.getText().toString());
+        assertEquals("Average Price: $5.00", average.averagePriceView.getText().toString());
+
+        ProfitFragment profit = profit();
+        profit.inputField1.setText("10");
+        profit.inputField2.setText("10");
+        profit.inputField3.setText(".");
+        profit.inputField4.setText("12");
+        calculate(profit);
+        assertEquals("Net Profit: $20.00", profit.resultView5.getText().toString());
+        profit.inputField2.setText(".");
+        profit.inputField4.setText("20");
+        calculate(profit);
+        assertEquals("Net Profit: $20.00", profit.resultView5.getText().toString());
+    }
+
+    @Test
     public void averageResetClearsInputsAndResults() {
         StockAverageFragment page = average();
         EditText[] inputs = {page.sharesBought1, page.sharesBought2, page.sharesBought3, page.sharesBought4,

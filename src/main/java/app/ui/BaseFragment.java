@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,5 +35,15 @@ public abstract class BaseFragment extends Fragment {
         // handlers.
         item.getItemId();
         return false;
+    }
+
+    /** True when the field holds a number; an empty field or a lone "." holds none. */
+    static boolean isNumber(EditText field) {
+        try {
+            Double.parseDouble(field.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }

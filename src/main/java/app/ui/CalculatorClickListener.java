@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.utilities.mortgagecalculator.activities.OtherAppActivity;
@@ -73,9 +72,9 @@ public final class CalculatorClickListener implements View.OnClickListener {
                 double totalShares = 0;
                 double totalPrice = 0;
 
-                // A row counts only when both of its fields are non-empty. Double.parseDouble
-                // throws NumberFormatException on text such as "." or "-".
-                if (!TextUtils.isEmpty(obj.sharesBought1.getText().toString()) && !TextUtils.isEmpty(obj.purchasePrice1.getText().toString())) {
+                // A row counts only when both of its fields hold a number; an empty field or a lone
+                // "." holds none.
+                if (BaseFragment.isNumber(obj.sharesBought1) && BaseFragment.isNumber(obj.purchasePrice1)) {
                     shares = Double.parseDouble(obj.sharesBought1.getText().toString());
                     price = Double.parseDouble(obj.purchasePrice1.getText().toString());
                     totalShares = totalShares + shares;
@@ -84,50 +83,51 @@ public final class CalculatorClickListener implements View.OnClickListener {
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                if (!TextUtils.isEmpty(obj.sharesBought2.getText().toString()) && !TextUtils.isEmpty(obj.purchasePrice2.getText().toString())) {
+                if (BaseFragment.isNumber(obj.sharesBought2) && BaseFragment.isNumber(obj.purchasePrice2)) {
                     shares = Double.parseDouble(obj.sharesBought2.getText().toString());
                     price = Double.parseDouble(obj.purchasePrice2.getText().toString());
                     totalShares = totalShares + shares;
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                if (!TextUtils.isEmpty(obj.sharesBought3.getText().toString()) && !TextUtils.isEmpty(obj.purchasePrice3.getText().toString())) {
+                if (BaseFragment.isNumber(obj.sharesBought3) && BaseFragment.isNumber(obj.purchasePrice3)) {
                     shares = Double.parseDouble(obj.sharesBought3.getText().toString());
                     price = Double.parseDouble(obj.purchasePrice3.getText().toString());
                     totalShares = totalShares + shares;
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                if (!TextUtils.isEmpty(obj.sharesBought4.getText().toString()) && !TextUtils.isEmpty(obj.purchasePrice4.getText().toString())) {
+                if (BaseFragment.isNumber(obj.sharesBought4) && BaseFragment.isNumber(obj.purchasePrice4)) {
                     shares = Double.parseDouble(obj.sharesBought4.getText().toString());
                     price = Double.parseDouble(obj.purchasePrice4.getText().toString());
                     totalShares = totalShares + shares;
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                if (!TextUtils.isEmpty(obj.sharesBought5.getText().toString()) && !TextUtils.isEmpty(obj.purchasePrice5.getText().toString())) {
+                if (BaseFragment.isNumber(obj.sharesBought5) && BaseFragment.isNumber(obj.purchasePrice5)) {
                     shares = Double.parseDouble(obj.sharesBought5.getText().toString());
                     price = Double.parseDouble(obj.purchasePrice5.getText().toString());
                     totalShares = totalShares + shares;
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                if (!TextUtils.isEmpty(obj.sharesBought6.getText().toString()) && !TextUtils.isEmpty(obj.purchasePrice6.getText().toString())) {
+                if (BaseFragment.isNumber(obj.sharesBought6) && BaseFragment.isNumber(obj.purchasePrice6)) {
                     shares = Double.parseDouble(obj.sharesBought6.getText().toString());
                     price = Double.parseDouble(obj.purchasePrice6.getText().toString());
                     totalShares = totalShares + shares;
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                if (!TextUtils.isEmpty(obj.sharesBought7.getText().toString()) && !TextUtils.isEmpty(obj.purchasePrice7.getText().toString())) {
+                if (BaseFragment.isNumber(obj.sharesBought7) && BaseFragment.isNumber(obj.purchasePrice7)) {
                     shares = Double.parseDouble(obj.sharesBought7.getText().toString());
                     price = Double.parseDouble(obj.purchasePrice7.getText().toString());
                     totalShares = totalShares + shares;
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                // With no complete row, shares stays 0 and the previous results stay on screen.
-                if (shares != 0) {
+                // With no complete row, or no shares in all, totalShares is 0 and the previous
+                // results stay on screen.
+                if (totalShares != 0) {
                     // The currency symbol and separators follow the device's default locale.
                     NumberFormat format = NumberFormat.getCurrencyInstance();
                     // totalShares is printed as a double, so 40 shares shows as "40.0".

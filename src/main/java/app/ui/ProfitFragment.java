@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,13 +58,11 @@ public class ProfitFragment extends BaseFragment {
     }
 
     /**
-     * Needs shares and both prices; otherwise the previous results stay on screen. An empty
-     * commission or tax rate counts as 0.
+     * Needs a number for shares and both prices; otherwise the previous results stay on screen. An
+     * empty commission or tax rate, or a lone ".", counts as 0.
      */
     public static void calculate(ProfitFragment obj) {
-        if (TextUtils.isEmpty(obj.inputField1.getText().toString())
-                || TextUtils.isEmpty(obj.inputField2.getText().toString())
-                || TextUtils.isEmpty(obj.inputField4.getText().toString())) {
+        if (!isNumber(obj.inputField1) || !isNumber(obj.inputField2) || !isNumber(obj.inputField4)) {
             return;
         }
         double shares = valueOf(obj.inputField1);
@@ -86,7 +83,6 @@ public class ProfitFragment extends BaseFragment {
     }
 
     private static double valueOf(EditText field) {
-        String text = field.getText().toString();
-        return TextUtils.isEmpty(text) ? 0 : Double.parseDouble(text);
+        return isNumber(field) ? Double.parseDouble(field.getText().toString()) : 0;
     }
 }
