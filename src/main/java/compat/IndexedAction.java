@@ -1,15 +1,15 @@
 package compat;
 
 /**
- * Click-callback of the drawer's row listener. index names the caller; d holds the drawer
+ * Click-callback of the drawer's row listener. index names the caller; target holds the drawer
  * fragment whose rows are tapped.
  */
 public final class IndexedAction {
     public final int index;
-    public final Object d;
+    public final Object target;
 
-    public IndexedAction(int index, Object d) {
+    public IndexedAction(int index, Object target) {
         this.index = index;
-        this.d = d;
+        this.target = target;
     }
 }

@@ -31,13 +31,13 @@ public final class DrawerToggle implements DrawerLayout.DrawerListener {
         this.toolbar = drawerToolbar;
         this.flipped = false;
         if (toolbar != null) {
-            this.indicator = new androidx.activity.result.d_2(toolbar);
-            toolbar.setNavigationOnClickListener(new d.b_2(0, this));
+            this.indicator = new ToolbarCompatDelegate(toolbar);
+            toolbar.setNavigationOnClickListener(new IndexedClickListener(0, this));
         } else {
             if (activity instanceof ActionBarDrawerToggle.DelegateProvider) {
                 this.indicator = ((ActionBarDrawerToggle.DelegateProvider) activity).getDrawerToggleDelegate();
             } else {
-                this.indicator = new d.f_2(activity);
+                this.indicator = new FrameworkActionBarDelegate(activity);
             }
         }
         this.drawerLayout = drawerLayout;
@@ -51,7 +51,7 @@ public final class DrawerToggle implements DrawerLayout.DrawerListener {
      * Expects slideOffset in 0..1, where 1 is fully open and 0 fully closed, as the check below
      * reads it.
      */
-    public final void a(float slideOffset) {
+    public final void setPosition(float slideOffset) {
         DrawerArrowDrawable arrowDrawable = this.arrowDrawable;
 
         // the state flag only changes once the drawer is fully open or fully closed
@@ -67,21 +67,21 @@ public final class DrawerToggle implements DrawerLayout.DrawerListener {
 
     @Override
     public final void onDrawerSlide(View drawerView, float slideOffset) {
-        a(Math.min(1.0f, Math.max(0.0f, slideOffset)));
+        setPosition(Math.min(1.0f, Math.max(0.0f, slideOffset)));
         // Alpha falls as offset grows: offset 0 gives 1.0, offset 1 gives 0.5.
         this.toolbar.setAlpha(1 - slideOffset / 2);
     }
 
     @Override
     public final void onDrawerOpened(View drawerView) {
-        a(1.0f);
+        setPosition(1.0f);
         this.indicator.setActionBarDescription(this.closeDrawerRes);
         this.drawer.requireActivity().invalidateOptionsMenu();
     }
 
     @Override
     public final void onDrawerClosed(View drawerView) {
-        a(0.0f);
+        setPosition(0.0f);
         this.indicator.setActionBarDescription(this.openDrawerRes);
         this.drawer.requireActivity().invalidateOptionsMenu();
     }
@@ -95,7 +95,7 @@ public final class DrawerToggle implements DrawerLayout.DrawerListener {
      */
     public final void syncState() {
         boolean open = this.drawerLayout.isDrawerOpen(GravityCompat.START);
-        a(open ? 1.0f : 0.0f);
+        setPosition(open ? 1.0f : 0.0f);
         this.indicator.setActionBarUpIndicator(this.arrowDrawable, open ? this.closeDrawerRes : this.openDrawerRes);
     }
 

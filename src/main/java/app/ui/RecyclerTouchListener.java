@@ -45,7 +45,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
             if (childViewHolder != null) {
                 index = childViewHolder.getAdapterPosition();
             }
-            final FragmentDrawer drawer = (FragmentDrawer) this.listener.d;
+            final FragmentDrawer drawer = (FragmentDrawer) this.listener.target;
             final StockAverageCalculatorActivity activity = (StockAverageCalculatorActivity) drawer.drawerListener;
             final String title = ((DrawerItem) drawer.navItems.get(index)).title;
             final String packageName = activity.getPackageName();

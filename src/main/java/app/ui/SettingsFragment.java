@@ -21,8 +21,7 @@ public class SettingsFragment extends Fragment {
         // NullPointerException.
         TextView openSourceLib = (TextView) view.findViewById(R.id.txtOpenSourceLibraries);
 
-        // d.b_2 is built with selector 7 and this fragment.
-        openSourceLib.setOnClickListener(new d.b_2(7, this));
+        openSourceLib.setOnClickListener(new IndexedClickListener(7, this));
         return view;
     }
 

@@ -1,4 +1,4 @@
-package d;
+package app.ui;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -11,10 +11,10 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 /**
  * Drawer indicator on the framework action bar of an activity.
  */
-public final class f_2 implements ActionBarDrawerToggle.Delegate {
+public final class FrameworkActionBarDelegate implements ActionBarDrawerToggle.Delegate {
     public final Activity activity;
 
-    public f_2(Activity activity) {
+    public FrameworkActionBarDelegate(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package app.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -9,11 +9,11 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Drawer indicator on a toolbar: its navigation icon and that icon's content description.
  */
-public final class d_2 implements ActionBarDrawerToggle.Delegate {
+public final class ToolbarCompatDelegate implements ActionBarDrawerToggle.Delegate {
     public final Toolbar toolbar;
     public final Drawable defaultUpIndicator;
 
-    public d_2(Toolbar toolbar) {
+    public ToolbarCompatDelegate(Toolbar toolbar) {
         this.toolbar = toolbar;
         this.defaultUpIndicator = toolbar.getNavigationIcon();
     }

@@ -1,21 +1,19 @@
-package d;
+package app.ui;
 
 import android.content.Intent;
 import android.view.View;
 
-import app.ui.DrawerToggle;
-import app.ui.SettingsFragment;
 import com.utilities.mortgagecalculator.activities.OpenSourceLibrariesActivity;
 
 /**
  * One click listener for several views. index selects the action: 0 toggles the drawer of a
  * DrawerToggle, 7 opens the open source libraries screen from a SettingsFragment.
  */
-public final class b_2 implements View.OnClickListener {
+public final class IndexedClickListener implements View.OnClickListener {
     public final int index;
     public final Object target;
 
-    public b_2(int index, Object target) {
+    public IndexedClickListener(int index, Object target) {
         this.index = index;
         this.target = target;
     }
