@@ -89,21 +89,21 @@ public class ColorPickerPalette extends TableLayout {
         return newRow;
     }
 
-    private void setSwatchContentDescription(int rowNumber, int columnNumber, int selectedIndex, boolean isChecked, View newView, String[] colorDescriptions)
+    private void setSwatchContentDescription(int rowNumber, int colorIndex, int columnNumber, boolean isChecked, View newView, String[] colorDescriptions)
     {
         String contentDescription;
 
         // A supplied description is used only when the array is long enough; otherwise a 1-based
         // number goes into the selected or plain template.
-        if (colorDescriptions != null && colorDescriptions.length > columnNumber) {
-            contentDescription = colorDescriptions[columnNumber];
+        if (colorDescriptions != null && colorDescriptions.length > colorIndex) {
+            contentDescription = colorDescriptions[colorIndex];
         } else {
             int index;
             if (rowNumber % 2 == 0) {
-                index = columnNumber + 1;
+                index = colorIndex + 1;
             } else {
                 // Odd rows run right to left, so count back from the row's end
-                index = (rowNumber + 1) * columnCount - selectedIndex;
+                index = (rowNumber + 1) * columnCount - columnNumber;
             }
 
             if (isChecked) {
@@ -116,12 +116,12 @@ public class ColorPickerPalette extends TableLayout {
         newView.setContentDescription(contentDescription);
     }
 
-    public void setColors(int[] colors, int selectedIndex)
+    public void setColors(int[] colors, int selectedColor)
     {
-        setColorsWithDescriptions(colors, selectedIndex, null);
+        setColorsWithDescriptions(colors, selectedColor, null);
     }
 
-    public void setColorsWithDescriptions(int[] colors, int selectedIndex, String[] colorDescriptions)
+    public void setColorsWithDescriptions(int[] colors, int selectedColor, String[] colorDescriptions)
     {
         if (colors == null) {
             return;
@@ -135,16 +135,16 @@ public class ColorPickerPalette extends TableLayout {
 
         int rowIndex = 0;
         int columnIndex = 0;
-        int selectedValueIndex = 0;
+        int colorIndex = 0;
 
         for (int colorValue : colors) {
-            ColorSwatchView newView = createSwatch(colorValue, selectedIndex);
+            ColorSwatchView newView = createSwatch(colorValue, selectedColor);
 
-            setSwatchContentDescription(rowIndex, selectedValueIndex, columnIndex, colorValue == selectedIndex, newView, colorDescriptions);
+            setSwatchContentDescription(rowIndex, colorIndex, columnIndex, colorValue == selectedColor, newView, colorDescriptions);
 
             addSwatchToRow(newRow, newView, rowIndex);
 
-            selectedValueIndex++;
+            colorIndex++;
 
             columnIndex++;
 
@@ -180,9 +180,9 @@ public class ColorPickerPalette extends TableLayout {
      * Must run before setColors, which reads the swatch size, margin, listener and description
      * formats set here. Size 1 picks large dimensions, and any other value picks small ones.
      */
-    public void configure(int size, int selectedIndex, ColorSwatchView.ColorSwatchListener listener)
+    public void configure(int size, int columns, ColorSwatchView.ColorSwatchListener listener)
     {
-        this.columnCount = selectedIndex;
+        this.columnCount = columns;
 
         Resources resources = this.getResources();
 
