@@ -46,7 +46,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.RowHolder>
 
         public RowHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.title);
+            this.title = view.findViewById(R.id.title);
         }
     }
 }

@@ -25,7 +25,7 @@ public class ColorPickerDialog extends DialogFragment implements ColorSwatchView
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         View view = getActivity().getLayoutInflater().inflate(R.layout.color_picker_dialog, null);
-        this.palette = (ColorPickerPalette) view.findViewById(R.id.color_picker);
+        this.palette = view.findViewById(R.id.color_picker);
         this.palette.configure(arguments.getInt("size"), arguments.getInt("columns"), this);
         this.palette.setColorsWithDescriptions(this.colors, this.selectedColor, this.colorDescriptions);
         return new AlertDialog.Builder(getActivity())

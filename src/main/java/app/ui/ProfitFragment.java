@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,24 +34,24 @@ public class ProfitFragment extends BaseFragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profit_calculator, container, false);
 
-        inputField1 = (EditText) view.findViewById(R.id.inputField1);
-        inputField2 = (EditText) view.findViewById(R.id.inputField2);
-        inputField3 = (EditText) view.findViewById(R.id.inputField3);
-        inputField4 = (EditText) view.findViewById(R.id.inputField4);
-        inputField5 = (EditText) view.findViewById(R.id.inputField5);
-        inputField6 = (EditText) view.findViewById(R.id.inputField6);
-        resultView1 = (TextView) view.findViewById(R.id.resultView1);
-        resultView2 = (TextView) view.findViewById(R.id.resultView2);
-        resultView3 = (TextView) view.findViewById(R.id.resultView3);
-        resultView4 = (TextView) view.findViewById(R.id.resultView4);
-        resultView5 = (TextView) view.findViewById(R.id.resultView5);
-        resultView6 = (TextView) view.findViewById(R.id.resultView6);
+        inputField1 = view.findViewById(R.id.inputField1);
+        inputField2 = view.findViewById(R.id.inputField2);
+        inputField3 = view.findViewById(R.id.inputField3);
+        inputField4 = view.findViewById(R.id.inputField4);
+        inputField5 = view.findViewById(R.id.inputField5);
+        inputField6 = view.findViewById(R.id.inputField6);
+        resultView1 = view.findViewById(R.id.resultView1);
+        resultView2 = view.findViewById(R.id.resultView2);
+        resultView3 = view.findViewById(R.id.resultView3);
+        resultView4 = view.findViewById(R.id.resultView4);
+        resultView5 = view.findViewById(R.id.resultView5);
+        resultView6 = view.findViewById(R.id.resultView6);
 
         // The indices here must match the cases in ProfitClickListener.onClick.
-        ((Button) view.findViewById(R.id.btnWeb)).setOnClickListener(new ProfitClickListener(this, 0));
-        ((Button) view.findViewById(R.id.btnReset)).setOnClickListener(new ProfitClickListener(this, 1));
-        ((Button) view.findViewById(R.id.btnPennyStocks)).setOnClickListener(new ProfitClickListener(this, 2));
-        ((Button) view.findViewById(R.id.btnCalculate)).setOnClickListener(new ProfitClickListener(this, 3));
+        view.findViewById(R.id.btnWeb).setOnClickListener(new ProfitClickListener(this, 0));
+        view.findViewById(R.id.btnReset).setOnClickListener(new ProfitClickListener(this, 1));
+        view.findViewById(R.id.btnPennyStocks).setOnClickListener(new ProfitClickListener(this, 2));
+        view.findViewById(R.id.btnCalculate).setOnClickListener(new ProfitClickListener(this, 3));
 
         return view;
     }

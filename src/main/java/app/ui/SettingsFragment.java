@@ -19,7 +19,7 @@ public class SettingsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // The layout must contain txtOpenSourceLibraries, or setting the listener below throws
         // NullPointerException.
-        TextView openSourceLib = (TextView) view.findViewById(R.id.txtOpenSourceLibraries);
+        TextView openSourceLib = view.findViewById(R.id.txtOpenSourceLibraries);
 
         openSourceLib.setOnClickListener(new IndexedClickListener(7, this));
         return view;

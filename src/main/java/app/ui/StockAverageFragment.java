@@ -48,42 +48,42 @@ public class StockAverageFragment extends BaseFragment {
 
         // Each id must exist in fragment_stock_average_calculator; a missing one leaves its field
         // null and the click handlers then throw.
-        sharesBought1 = (EditText) view.findViewById(R.id.shares_bought_1);
-        sharesBought2 = (EditText) view.findViewById(R.id.shares_bought_2);
-        sharesBought3 = (EditText) view.findViewById(R.id.shares_bought_3);
-        sharesBought4 = (EditText) view.findViewById(R.id.shares_bought_4);
-        sharesBought5 = (EditText) view.findViewById(R.id.shares_bought_5);
-        sharesBought6 = (EditText) view.findViewById(R.id.shares_bought_6);
-        sharesBought7 = (EditText) view.findViewById(R.id.shares_bought_7);
-        purchasePrice1 = (EditText) view.findViewById(R.id.purchase_price_1);
-        purchasePrice2 = (EditText) view.findViewById(R.id.purchase_price_2);
-        purchasePrice3 = (EditText) view.findViewById(R.id.purchase_price_3);
-        purchasePrice4 = (EditText) view.findViewById(R.id.purchase_price_4);
-        purchasePrice5 = (EditText) view.findViewById(R.id.purchase_price_5);
-        purchasePrice6 = (EditText) view.findViewById(R.id.purchase_price_6);
-        purchasePrice7 = (EditText) view.findViewById(R.id.purchase_price_7);
-        totalSharesView = (TextView) view.findViewById(R.id.total_shares);
-        averagePriceView = (TextView) view.findViewById(R.id.average_price);
-        calculateButton = (Button) view.findViewById(R.id.btnCalculate);
+        sharesBought1 = view.findViewById(R.id.shares_bought_1);
+        sharesBought2 = view.findViewById(R.id.shares_bought_2);
+        sharesBought3 = view.findViewById(R.id.shares_bought_3);
+        sharesBought4 = view.findViewById(R.id.shares_bought_4);
+        sharesBought5 = view.findViewById(R.id.shares_bought_5);
+        sharesBought6 = view.findViewById(R.id.shares_bought_6);
+        sharesBought7 = view.findViewById(R.id.shares_bought_7);
+        purchasePrice1 = view.findViewById(R.id.purchase_price_1);
+        purchasePrice2 = view.findViewById(R.id.purchase_price_2);
+        purchasePrice3 = view.findViewById(R.id.purchase_price_3);
+        purchasePrice4 = view.findViewById(R.id.purchase_price_4);
+        purchasePrice5 = view.findViewById(R.id.purchase_price_5);
+        purchasePrice6 = view.findViewById(R.id.purchase_price_6);
+        purchasePrice7 = view.findViewById(R.id.purchase_price_7);
+        totalSharesView = view.findViewById(R.id.total_shares);
+        averagePriceView = view.findViewById(R.id.average_price);
+        calculateButton = view.findViewById(R.id.btnCalculate);
 
-        Button webButton = (Button) view.findViewById(R.id.btnWeb);
+        Button webButton = view.findViewById(R.id.btnWeb);
         // The indices here must match the cases in CalculatorClickListener.onClick. 4 reaches its
         // default branch, the calculation.
         webButton.setOnClickListener(new CalculatorClickListener(this, 0));
 
-        ImageButton imageButton = (ImageButton) view.findViewById(R.id.btnOtherApp);
+        ImageButton imageButton = view.findViewById(R.id.btnOtherApp);
         imageButton.setOnClickListener(new CalculatorClickListener(this, 1));
 
-        Button resetButton = (Button) view.findViewById(R.id.btnReset);
+        Button resetButton = view.findViewById(R.id.btnReset);
         resetButton.setOnClickListener(new CalculatorClickListener(this, 2));
 
-        Button tradeGuideButton = (Button) view.findViewById(R.id.btnTradingGuide);
+        Button tradeGuideButton = view.findViewById(R.id.btnTradingGuide);
         tradeGuideButton.setOnClickListener(new CalculatorClickListener(this, 3));
 
         calculateButton.setOnClickListener(new CalculatorClickListener(this, 4));
 
         // A new ad request is made every time the view is created.
-        final AdView adView = (AdView) view.findViewById(R.id.adView);
+        final AdView adView = view.findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -85,7 +85,7 @@ public class StockAverageCalculatorActivity extends AppCompatActivity implements
         getSupportActionBar().hide();
 
 		//create tab layout
-		tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+		tabLayout = findViewById(R.id.tab_layout);
 		
 		window = this.getWindow();
 
