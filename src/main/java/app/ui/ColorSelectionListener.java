@@ -18,11 +18,11 @@ public final class ColorSelectionListener implements ColorPickerListener {
     @Override
     public final void onColorSelected(int color) {
         // Masking off alpha always gives six hex digits, e.g. 0xFF3366CC becomes "#3366CC".
-        String hexColor = String.format("#%06X", Integer.valueOf(color & 0xffffff));
+        String hexColor = String.format("#%06X", color & 0xffffff);
         this.activity.bodyColor = hexColor;
 
         // The top-menu colour is a 0.7 shade of the body colour, stored in the same #RRGGBB form.
-        this.activity.topMenuColor = String.format("#%06X", Integer.valueOf(ColorUtils.scaleColor(hexColor, 0.7) & 0xffffff));
+        this.activity.topMenuColor = String.format("#%06X", ColorUtils.scaleColor(hexColor, 0.7) & 0xffffff);
 
         SharedPreferences sharedPref = this.activity.getSharedPreferences(
                 this.activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE);

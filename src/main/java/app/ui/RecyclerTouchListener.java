@@ -65,11 +65,11 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
                     builder.create().show();
                     break;
                 case "Share App":
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     final String shareText = "Hey, check out this beautiful " + activity.getResources().getString(R.string.app_name) + " app for android. https://play.google.com/store/apps/details?id=" + packageName;
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", "Best " + activity.getResources().getString(R.string.app_name) + " App on Android");
-                    intent.putExtra("android.intent.extra.TEXT", shareText);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Best " + activity.getResources().getString(R.string.app_name) + " App on Android");
+                    intent.putExtra(Intent.EXTRA_TEXT, shareText);
                     activity.startActivity(Intent.createChooser(intent, "Share via"));
                     break;
                 case "More Apps...":

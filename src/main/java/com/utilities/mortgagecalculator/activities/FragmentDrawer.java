@@ -1,6 +1,7 @@
 package com.utilities.mortgagecalculator.activities;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -57,9 +58,9 @@ public class FragmentDrawer extends Fragment {
 
         navItems = new ArrayList<>();
 
-        // Mode 0 is MODE_PRIVATE. This is the same preference file and keys the main activity
-        // uses. Defaults: likeApp true, usage count 0.
-        SharedPreferences ratings = getActivity().getSharedPreferences(requireContext().getResources().getString(R.string.preference_file_key), 0);
+        // This is the same preference file and keys the main activity uses. Defaults: likeApp
+        // true, usage count 0.
+        SharedPreferences ratings = getActivity().getSharedPreferences(requireContext().getResources().getString(R.string.preference_file_key), Context.MODE_PRIVATE);
         likeApp = ratings.getBoolean("com.utilities.mortgagecalculator.like_app", true);
         usageCount = ratings.getInt("com.utilities.mortgagecalculator.count_usage", 0);
 
@@ -100,7 +101,6 @@ public class FragmentDrawer extends Fragment {
         // set the recyclerview with customized adapter and customized layout manager
         DrawerAdapter drawerAdapter = new DrawerAdapter(getActivity(), navItems);
         recyclerView.setAdapter(drawerAdapter);
-        getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new IndexedAction(26, this)));
         return view;

@@ -102,12 +102,11 @@ public class StockAverageCalculatorActivity extends AppCompatActivity implements
 		
 		// Set drawer
 		DrawerLayout dl = findViewById(R.id.main_layout);
-		Toolbar tb = toolbar;
 		
 		fragmentDrawer.headerView = fragmentDrawer.getActivity().findViewById(R.id.fragment_navigation_drawer);
 		fragmentDrawer.drawerLayout = dl;
-		DrawerToggle dt = fragmentDrawer.drawerToggle = new DrawerToggle(fragmentDrawer, fragmentDrawer.getActivity(), dl, tb, tb);
-		fragmentDrawer.drawerLayout.setDrawerListener(dt);
+		fragmentDrawer.drawerToggle = new DrawerToggle(fragmentDrawer, fragmentDrawer.getActivity(), dl, toolbar, toolbar);
+		fragmentDrawer.drawerLayout.setDrawerListener(fragmentDrawer.drawerToggle);
 		// post runs the action later on the UI thread, not during onCreate.
 		fragmentDrawer.drawerLayout.post(new IndexedRunnable(18, fragmentDrawer));
 		
@@ -117,7 +116,7 @@ public class StockAverageCalculatorActivity extends AppCompatActivity implements
         drawerLayout = findViewById(R.id.main_layout);
 
 		// Display rate dialog
-		boolean likeApp  = Boolean.valueOf(ratings.getBoolean("com.utilities.mortgagecalculator.like_app",true));
+		boolean likeApp  = ratings.getBoolean("com.utilities.mortgagecalculator.like_app",true);
 		// onResume also calls showRateDialog, without the likeApp check.
 		if(likeApp)
 			ColorUtils.showRateDialog(this);
@@ -126,12 +125,11 @@ public class StockAverageCalculatorActivity extends AppCompatActivity implements
         // Insert two Tabs
 		TabLayout.Tab averageTab = tabLayout.newTab();
 		averageTab.setText("Average Calculator");
-		// Only the first tab added finds the list empty, so it becomes the selected tab.
-		tabLayout.addTab(averageTab, tabLayout.getTabCount() == 0);
+		tabLayout.addTab(averageTab);
 		TabLayout.Tab profitTab = tabLayout.newTab();
 		profitTab.setText("Profit Calculator");
-		tabLayout.addTab(profitTab, tabLayout.getTabCount() == 0);
-		tabLayout.setTabGravity(0);
+		tabLayout.addTab(profitTab);
+		tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
 		// Pager showing one page per tab
 		viewPager = findViewById(R.id.pager);
@@ -183,7 +181,7 @@ public class StockAverageCalculatorActivity extends AppCompatActivity implements
         if (!syncWithBodyColor) {                         
 			// When the preference is false, the top menu color is the body color scaled by 0.7.
 			// The mask keeps only RGB, e.g. 0x12345678 becomes "#345678".
-			topMenuColor = String.format("#%06X", Integer.valueOf(ColorUtils.scaleColor(bodyColor, 0.7) & 0xffffff));
+			topMenuColor = String.format("#%06X", ColorUtils.scaleColor(bodyColor, 0.7) & 0xffffff);
 			}
 		
 		
@@ -200,7 +198,7 @@ public class StockAverageCalculatorActivity extends AppCompatActivity implements
 		// apply body background
 
 		//gradientEffect
-		boolean enabled  = Boolean.valueOf(ratings.getBoolean("com.utilities.mortgagecalculator.theme_color_enable_gradient_effect",true));
+		boolean enabled  = ratings.getBoolean("com.utilities.mortgagecalculator.theme_color_enable_gradient_effect",true);
 		// Top-to-bottom gradient: the body color, then body color scaled by 1.4, then by 1.1.
 		if(enabled) {
 			
