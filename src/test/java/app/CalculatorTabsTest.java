@@ -91,16 +91,16 @@ public class CalculatorTabsTest {
         assertEquals("Average Price: $5.00", average.averagePriceView.getText().toString());
 
         ProfitFragment profit = profit();
-        profit.inputField1.setText("10");
-        profit.inputField2.setText("10");
-        profit.inputField3.setText(".");
-        profit.inputField4.setText("12");
+        profit.sharesField.setText("10");
+        profit.purchasePriceField.setText("10");
+        profit.buyCommissionField.setText(".");
+        profit.sellingPriceField.setText("12");
         calculate(profit);
-        assertEquals("Net Profit: $20.00", profit.resultView5.getText().toString());
-        profit.inputField2.setText(".");
-        profit.inputField4.setText("20");
+        assertEquals("Net Profit: $20.00", profit.netProfitView.getText().toString());
+        profit.purchasePriceField.setText(".");
+        profit.sellingPriceField.setText("20");
         calculate(profit);
-        assertEquals("Net Profit: $20.00", profit.resultView5.getText().toString());
+        assertEquals("Net Profit: $20.00", profit.netProfitView.getText().toString());
     }
 
     @Test
@@ -137,56 +137,56 @@ public class CalculatorTabsTest {
     @Test
     public void profitOfASale() {
         ProfitFragment page = profit();
-        page.inputField1.setText("100");
-        page.inputField2.setText("10.00");
-        page.inputField3.setText("5");
-        page.inputField4.setText("12.00");
-        page.inputField5.setText("5");
-        page.inputField6.setText("15");
+        page.sharesField.setText("100");
+        page.purchasePriceField.setText("10.00");
+        page.buyCommissionField.setText("5");
+        page.sellingPriceField.setText("12.00");
+        page.sellCommissionField.setText("5");
+        page.taxRateField.setText("15");
         calculate(page);
 
-        assertEquals("Purchase Total: $1,005.00", page.resultView1.getText().toString());
-        assertEquals("Sale Total: $1,195.00", page.resultView2.getText().toString());
-        assertEquals("Profit Before Tax: $190.00", page.resultView3.getText().toString());
-        assertEquals("Capital Gains Tax: $28.50", page.resultView4.getText().toString());
-        assertEquals("Net Profit: $161.50", page.resultView5.getText().toString());
-        assertEquals("Return on Investment: 16.07 %", page.resultView6.getText().toString());
+        assertEquals("Purchase Total: $1,005.00", page.purchaseTotalView.getText().toString());
+        assertEquals("Sale Total: $1,195.00", page.saleTotalView.getText().toString());
+        assertEquals("Profit Before Tax: $190.00", page.profitView.getText().toString());
+        assertEquals("Capital Gains Tax: $28.50", page.taxView.getText().toString());
+        assertEquals("Net Profit: $161.50", page.netProfitView.getText().toString());
+        assertEquals("Return on Investment: 16.07 %", page.returnOnInvestmentView.getText().toString());
     }
 
     @Test
     public void profitOfALossPaysNoTaxAndEmptyCommissionsCountAsZero() {
         ProfitFragment page = profit();
-        page.inputField1.setText("10");
-        page.inputField2.setText("10");
-        page.inputField4.setText("8");
-        page.inputField6.setText("15");
+        page.sharesField.setText("10");
+        page.purchasePriceField.setText("10");
+        page.sellingPriceField.setText("8");
+        page.taxRateField.setText("15");
         calculate(page);
 
-        assertEquals("Profit Before Tax: -$20.00", page.resultView3.getText().toString());
-        assertEquals("Capital Gains Tax: $0.00", page.resultView4.getText().toString());
-        assertEquals("Net Profit: -$20.00", page.resultView5.getText().toString());
-        assertEquals("Return on Investment: -20.00 %", page.resultView6.getText().toString());
+        assertEquals("Profit Before Tax: -$20.00", page.profitView.getText().toString());
+        assertEquals("Capital Gains Tax: $0.00", page.taxView.getText().toString());
+        assertEquals("Net Profit: -$20.00", page.netProfitView.getText().toString());
+        assertEquals("Return on Investment: -20.00 %", page.returnOnInvestmentView.getText().toString());
     }
 
     @Test
     public void profitWithoutAPriceKeepsTheResults() {
         ProfitFragment page = profit();
-        page.inputField1.setText("10");
-        page.inputField2.setText("10");
-        page.inputField4.setText("12");
+        page.sharesField.setText("10");
+        page.purchasePriceField.setText("10");
+        page.sellingPriceField.setText("12");
         calculate(page);
-        page.inputField2.setText("");
-        page.inputField4.setText("20");
+        page.purchasePriceField.setText("");
+        page.sellingPriceField.setText("20");
         calculate(page);
 
-        assertEquals("Sale Total: $120.00", page.resultView2.getText().toString());
-        assertEquals("Net Profit: $20.00", page.resultView5.getText().toString());
+        assertEquals("Sale Total: $120.00", page.saleTotalView.getText().toString());
+        assertEquals("Net Profit: $20.00", page.netProfitView.getText().toString());
     }
 
     @Test
     public void profitResetClearsInputsAndResultsAndButtonsOpenPages() {
         ProfitFragment page = profit();
-        EditText[] inputs = {page.inputField1, page.inputField2, page.inputField3, page.inputField4, page.inputField5, page.inputField6};
+        EditText[] inputs = {page.sharesField, page.purchasePriceField, page.buyCommissionField, page.sellingPriceField, page.sellCommissionField, page.taxRateField};
         for (EditText input : inputs) {
             input.setText("2");
         }
@@ -195,7 +195,7 @@ public class CalculatorTabsTest {
         for (EditText input : inputs) {
             assertEquals("", input.getText().toString());
         }
-        for (TextView result : new TextView[]{page.resultView1, page.resultView2, page.resultView3, page.resultView4, page.resultView5, page.resultView6}) {
+        for (TextView result : new TextView[]{page.purchaseTotalView, page.saleTotalView, page.profitView, page.taxView, page.netProfitView, page.returnOnInvestmentView}) {
             assertEquals("", result.getText().toString());
         }
 

@@ -23,45 +23,44 @@ public final class CalculatorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StockAverageFragment obj = this.calculator;
         switch (this.index) {
             case 0:
                 String url = "https://www.finance-tools.example/stock-average-calculator.aspx";
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                obj.startActivity(i);
+                calculator.startActivity(i);
                 break;
             case 1://other apps
-                Intent i2 = new Intent(obj.requireActivity(), OtherAppActivity.class);
-                obj.startActivity(i2);
+                Intent i2 = new Intent(calculator.requireActivity(), OtherAppActivity.class);
+                calculator.startActivity(i2);
                 break;
             case 2://reset
-                obj.sharesBought1.setText("");
-                obj.sharesBought2.setText("");
-                obj.sharesBought3.setText("");
-                obj.sharesBought4.setText("");
-                obj.sharesBought5.setText("");
-                obj.sharesBought6.setText("");
-                obj.sharesBought7.setText("");
+                calculator.sharesBought1.setText("");
+                calculator.sharesBought2.setText("");
+                calculator.sharesBought3.setText("");
+                calculator.sharesBought4.setText("");
+                calculator.sharesBought5.setText("");
+                calculator.sharesBought6.setText("");
+                calculator.sharesBought7.setText("");
 
-                obj.purchasePrice1.setText("");
-                obj.purchasePrice2.setText("");
-                obj.purchasePrice3.setText("");
-                obj.purchasePrice4.setText("");
-                obj.purchasePrice5.setText("");
-                obj.purchasePrice6.setText("");
-                obj.purchasePrice7.setText("");
+                calculator.purchasePrice1.setText("");
+                calculator.purchasePrice2.setText("");
+                calculator.purchasePrice3.setText("");
+                calculator.purchasePrice4.setText("");
+                calculator.purchasePrice5.setText("");
+                calculator.purchasePrice6.setText("");
+                calculator.purchasePrice7.setText("");
 
                 // The result views are cleared together with the inputs so no old average remains
                 // beside empty fields.
-                obj.totalSharesView.setText("");
-                obj.averagePriceView.setText("");
+                calculator.totalSharesView.setText("");
+                calculator.averagePriceView.setText("");
 
                 break;
             case 3://trading guide
                 String urlPS = "https://www.trading-books.example/php/ebooks/candlestick.php?page=stockaverage_app";
                 Intent iPS = new Intent(Intent.ACTION_VIEW);
                 iPS.setData(Uri.parse(urlPS));
-                obj.startActivity(iPS);
+                calculator.startActivity(iPS);
                 break;
             // Calculation branch, reached with index 4 from StockAverageFragment.
             default:
@@ -74,53 +73,53 @@ public final class CalculatorClickListener implements View.OnClickListener {
 
                 // A row counts only when both of its fields hold a number; an empty field or a lone
                 // "." holds none.
-                if (BaseFragment.isNumber(obj.sharesBought1) && BaseFragment.isNumber(obj.purchasePrice1)) {
-                    shares = Double.parseDouble(obj.sharesBought1.getText().toString());
-                    price = Double.parseDouble(obj.purchasePrice1.getText().toString());
+                if (BaseFragment.isNumber(calculator.sharesBought1) && BaseFragment.isNumber(calculator.purchasePrice1)) {
+                    shares = Double.parseDouble(calculator.sharesBought1.getText().toString());
+                    price = Double.parseDouble(calculator.purchasePrice1.getText().toString());
                     totalShares = totalShares + shares;
                     // Weighted sum, e.g. 10 shares at 5.00 plus 30 at 7.00 gives totalShares 40,
                     // totalPrice 260, average 6.50.
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                if (BaseFragment.isNumber(obj.sharesBought2) && BaseFragment.isNumber(obj.purchasePrice2)) {
-                    shares = Double.parseDouble(obj.sharesBought2.getText().toString());
-                    price = Double.parseDouble(obj.purchasePrice2.getText().toString());
+                if (BaseFragment.isNumber(calculator.sharesBought2) && BaseFragment.isNumber(calculator.purchasePrice2)) {
+                    shares = Double.parseDouble(calculator.sharesBought2.getText().toString());
+                    price = Double.parseDouble(calculator.purchasePrice2.getText().toString());
                     totalShares = totalShares + shares;
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                if (BaseFragment.isNumber(obj.sharesBought3) && BaseFragment.isNumber(obj.purchasePrice3)) {
-                    shares = Double.parseDouble(obj.sharesBought3.getText().toString());
-                    price = Double.parseDouble(obj.purchasePrice3.getText().toString());
+                if (BaseFragment.isNumber(calculator.sharesBought3) && BaseFragment.isNumber(calculator.purchasePrice3)) {
+                    shares = Double.parseDouble(calculator.sharesBought3.getText().toString());
+                    price = Double.parseDouble(calculator.purchasePrice3.getText().toString());
                     totalShares = totalShares + shares;
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                if (BaseFragment.isNumber(obj.sharesBought4) && BaseFragment.isNumber(obj.purchasePrice4)) {
-                    shares = Double.parseDouble(obj.sharesBought4.getText().toString());
-                    price = Double.parseDouble(obj.purchasePrice4.getText().toString());
+                if (BaseFragment.isNumber(calculator.sharesBought4) && BaseFragment.isNumber(calculator.purchasePrice4)) {
+                    shares = Double.parseDouble(calculator.sharesBought4.getText().toString());
+                    price = Double.parseDouble(calculator.purchasePrice4.getText().toString());
                     totalShares = totalShares + shares;
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                if (BaseFragment.isNumber(obj.sharesBought5) && BaseFragment.isNumber(obj.purchasePrice5)) {
-                    shares = Double.parseDouble(obj.sharesBought5.getText().toString());
-                    price = Double.parseDouble(obj.purchasePrice5.getText().toString());
+                if (BaseFragment.isNumber(calculator.sharesBought5) && BaseFragment.isNumber(calculator.purchasePrice5)) {
+                    shares = Double.parseDouble(calculator.sharesBought5.getText().toString());
+                    price = Double.parseDouble(calculator.purchasePrice5.getText().toString());
                     totalShares = totalShares + shares;
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                if (BaseFragment.isNumber(obj.sharesBought6) && BaseFragment.isNumber(obj.purchasePrice6)) {
-                    shares = Double.parseDouble(obj.sharesBought6.getText().toString());
-                    price = Double.parseDouble(obj.purchasePrice6.getText().toString());
+                if (BaseFragment.isNumber(calculator.sharesBought6) && BaseFragment.isNumber(calculator.purchasePrice6)) {
+                    shares = Double.parseDouble(calculator.sharesBought6.getText().toString());
+                    price = Double.parseDouble(calculator.purchasePrice6.getText().toString());
                     totalShares = totalShares + shares;
                     totalPrice = (totalPrice + (shares * price));
                 }
 
-                if (BaseFragment.isNumber(obj.sharesBought7) && BaseFragment.isNumber(obj.purchasePrice7)) {
-                    shares = Double.parseDouble(obj.sharesBought7.getText().toString());
-                    price = Double.parseDouble(obj.purchasePrice7.getText().toString());
+                if (BaseFragment.isNumber(calculator.sharesBought7) && BaseFragment.isNumber(calculator.purchasePrice7)) {
+                    shares = Double.parseDouble(calculator.sharesBought7.getText().toString());
+                    price = Double.parseDouble(calculator.purchasePrice7.getText().toString());
                     totalShares = totalShares + shares;
                     totalPrice = (totalPrice + (shares * price));
                 }
@@ -131,8 +130,8 @@ public final class CalculatorClickListener implements View.OnClickListener {
                     // The currency symbol and separators follow the device's default locale.
                     NumberFormat format = NumberFormat.getCurrencyInstance();
                     // totalShares is printed as a double, so 40 shares shows as "40.0".
-                    obj.totalSharesView.setText("Total Shares: " + totalShares);
-                    obj.averagePriceView.setText("Average Price: " + format.format(totalPrice / totalShares));
+                    calculator.totalSharesView.setText("Total Shares: " + totalShares);
+                    calculator.averagePriceView.setText("Average Price: " + format.format(totalPrice / totalShares));
                 }
                 break;
 

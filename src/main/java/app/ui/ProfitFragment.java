@@ -12,40 +12,40 @@ import com.stockprofitcalculator.stockaveragecalculator.R;
 import java.text.NumberFormat;
 
 /**
- * Inputs: 1 shares, 2 purchase price, 3 buy commission, 4 selling price, 5 sell commission, 6
- * capital-gains tax %. ProfitClickListener reads these fields directly.
+ * The profit of one trade, before and after capital-gains tax. ProfitClickListener reads these
+ * fields directly.
  */
 public class ProfitFragment extends BaseFragment {
 
-    public EditText inputField1;
-    public EditText inputField2;
-    public EditText inputField3;
-    public EditText inputField4;
-    public EditText inputField5;
-    public EditText inputField6;
-    public TextView resultView1;
-    public TextView resultView2;
-    public TextView resultView3;
-    public TextView resultView4;
-    public TextView resultView5;
-    public TextView resultView6;
+    public EditText sharesField;
+    public EditText purchasePriceField;
+    public EditText buyCommissionField;
+    public EditText sellingPriceField;
+    public EditText sellCommissionField;
+    public EditText taxRateField;
+    public TextView purchaseTotalView;
+    public TextView saleTotalView;
+    public TextView profitView;
+    public TextView taxView;
+    public TextView netProfitView;
+    public TextView returnOnInvestmentView;
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profit_calculator, container, false);
 
-        inputField1 = view.findViewById(R.id.inputField1);
-        inputField2 = view.findViewById(R.id.inputField2);
-        inputField3 = view.findViewById(R.id.inputField3);
-        inputField4 = view.findViewById(R.id.inputField4);
-        inputField5 = view.findViewById(R.id.inputField5);
-        inputField6 = view.findViewById(R.id.inputField6);
-        resultView1 = view.findViewById(R.id.resultView1);
-        resultView2 = view.findViewById(R.id.resultView2);
-        resultView3 = view.findViewById(R.id.resultView3);
-        resultView4 = view.findViewById(R.id.resultView4);
-        resultView5 = view.findViewById(R.id.resultView5);
-        resultView6 = view.findViewById(R.id.resultView6);
+        sharesField = view.findViewById(R.id.inputField1);
+        purchasePriceField = view.findViewById(R.id.inputField2);
+        buyCommissionField = view.findViewById(R.id.inputField3);
+        sellingPriceField = view.findViewById(R.id.inputField4);
+        sellCommissionField = view.findViewById(R.id.inputField5);
+        taxRateField = view.findViewById(R.id.inputField6);
+        purchaseTotalView = view.findViewById(R.id.resultView1);
+        saleTotalView = view.findViewById(R.id.resultView2);
+        profitView = view.findViewById(R.id.resultView3);
+        taxView = view.findViewById(R.id.resultView4);
+        netProfitView = view.findViewById(R.id.resultView5);
+        returnOnInvestmentView = view.findViewById(R.id.resultView6);
 
         // The indices here must match the cases in ProfitClickListener.onClick.
         view.findViewById(R.id.btnWeb).setOnClickListener(new ProfitClickListener(this, 0));
@@ -60,25 +60,25 @@ public class ProfitFragment extends BaseFragment {
      * Needs a number for shares and both prices; otherwise the previous results stay on screen. An
      * empty commission or tax rate, or a lone ".", counts as 0.
      */
-    public static void calculate(ProfitFragment obj) {
-        if (!isNumber(obj.inputField1) || !isNumber(obj.inputField2) || !isNumber(obj.inputField4)) {
+    public static void calculate(ProfitFragment fragment) {
+        if (!isNumber(fragment.sharesField) || !isNumber(fragment.purchasePriceField) || !isNumber(fragment.sellingPriceField)) {
             return;
         }
-        double shares = valueOf(obj.inputField1);
-        double purchaseTotal = shares * valueOf(obj.inputField2) + valueOf(obj.inputField3);
-        double saleTotal = shares * valueOf(obj.inputField4) - valueOf(obj.inputField5);
+        double shares = valueOf(fragment.sharesField);
+        double purchaseTotal = shares * valueOf(fragment.purchasePriceField) + valueOf(fragment.buyCommissionField);
+        double saleTotal = shares * valueOf(fragment.sellingPriceField) - valueOf(fragment.sellCommissionField);
         double profit = saleTotal - purchaseTotal;
         // Tax is due on a gain only.
-        double tax = profit > 0 ? profit * valueOf(obj.inputField6) / 100 : 0;
+        double tax = profit > 0 ? profit * valueOf(fragment.taxRateField) / 100 : 0;
         double netProfit = profit - tax;
 
         NumberFormat format = NumberFormat.getCurrencyInstance();
-        obj.resultView1.setText("Purchase Total: " + format.format(purchaseTotal));
-        obj.resultView2.setText("Sale Total: " + format.format(saleTotal));
-        obj.resultView3.setText("Profit Before Tax: " + format.format(profit));
-        obj.resultView4.setText("Capital Gains Tax: " + format.format(tax));
-        obj.resultView5.setText("Net Profit: " + format.format(netProfit));
-        obj.resultView6.setText("Return on Investment: " + String.format("%.2f %%", netProfit / purchaseTotal * 100));
+        fragment.purchaseTotalView.setText("Purchase Total: " + format.format(purchaseTotal));
+        fragment.saleTotalView.setText("Sale Total: " + format.format(saleTotal));
+        fragment.profitView.setText("Profit Before Tax: " + format.format(profit));
+        fragment.taxView.setText("Capital Gains Tax: " + format.format(tax));
+        fragment.netProfitView.setText("Net Profit: " + format.format(netProfit));
+        fragment.returnOnInvestmentView.setText("Return on Investment: " + String.format("%.2f %%", netProfit / purchaseTotal * 100));
     }
 
     private static double valueOf(EditText field) {
