@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.IndexedRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -23,6 +22,7 @@ import tabsupport.TabSelectionListener;
 
 import app.ui.CalculatorHost;
 import app.ui.DrawerToggle;
+import app.ui.IndexedRunnable;
 
 import adapters.TabPagerAdapter;
 

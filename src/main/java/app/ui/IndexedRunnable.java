@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import com.utilities.mortgagecalculator.activities.FragmentDrawer;
 
